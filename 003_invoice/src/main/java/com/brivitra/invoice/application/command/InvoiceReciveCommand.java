@@ -1,0 +1,15 @@
+package com.brivitra.invoice.application.command;
+
+import lombok.Data;
+
+/**
+ * Lombok generates accessors; both fields start null until a caller sets them.
+ */
+@Data
+public class InvoiceReciveCommand {
+
+    private String serialNo;
+
+    private String invoiceNo;
+
+}

@@ -1,0 +1,19 @@
+package com.brivitra.invoice.query;
+
+import com.brivitra.invoice.query.dal.mapper.InvoiceCountDalMapper;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class InvoiceCountQuery {
+
+
+    private final InvoiceCountDalMapper invoiceCountDalMapper;
+
+    /**
+     * Constructor injection; the mapper is the only dependency.
+     */
+    public InvoiceCountQuery(InvoiceCountDalMapper invoiceCountDalMapper) {
+        this.invoiceCountDalMapper = invoiceCountDalMapper;
+    }
+}
