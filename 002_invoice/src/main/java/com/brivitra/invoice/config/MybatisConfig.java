@@ -66,6 +66,8 @@ public class MybatisConfig {
         MapperScannerConfigurer mapperScannerConfigurer = new MapperScannerConfigurer();
         mapperScannerConfigurer.setSqlSessionFactoryBeanName("sqlSessionFactory");
         mapperScannerConfigurer.setBasePackage(basePackages.toString());
+        // 两个同名的 InvoiceAuditMapper（dal 与 dao）：以全类名作为 bean 名称
+        mapperScannerConfigurer.setNameGenerator((definition, registry) -> definition.getBeanClassName());
         return mapperScannerConfigurer;
     }
 

@@ -2,8 +2,8 @@ package com.brivitra.invoice.controller;
 
 import com.brivitra.commons.response.Response;
 import com.brivitra.commons.response.ResponseUtils;
-import com.brivitra.invoice.application.InvoiceAuditApplication;
-import com.brivitra.invoice.application.result.InvoiceAuditResult;
+import com.brivitra.invoice.dao.model.InvoiceProductAudit;
+import com.brivitra.invoice.domain.service.InvoiceAuditService;
 import com.brivitra.invoice.request.InvoiceUpdateStatusRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,17 +15,17 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class InvoiceAuditController {
 
-    private final InvoiceAuditApplication invoiceAuditApplication;
+    private final InvoiceAuditService invoiceAuditService;
 
     @Autowired
-    public InvoiceAuditController(InvoiceAuditApplication invoiceAuditApplication) {
-        this.invoiceAuditApplication = invoiceAuditApplication;
+    public InvoiceAuditController(InvoiceAuditService invoiceAuditService) {
+        this.invoiceAuditService = invoiceAuditService;
     }
 
     @RequestMapping(value = "/audit", produces = "application/json")
     @ResponseBody
     public Response auditSuccess(@RequestBody InvoiceUpdateStatusRequest request) {
-        InvoiceAuditResult result = invoiceAuditApplication.audit(request.getMerchantNum(), request.getStatus() + "");
+        InvoiceProductAudit result = invoiceAuditService.audit(request.getMerchantNum(), request.getStatus() + "");
         return ResponseUtils.success(result);
     }
 }

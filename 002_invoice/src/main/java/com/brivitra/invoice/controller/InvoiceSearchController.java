@@ -72,8 +72,7 @@ public class InvoiceSearchController extends BaseController{
     @ResponseBody
     @RequestMapping(value = "/info",produces = MediaType.APPLICATION_JSON_VALUE)
     public Response invoiceInfo(String serialNo,String merchantNum){
-        invoiceSearchQuery.invoiceInfo(serialNo,merchantNum);
-        return ResponseUtils.successCamel();
+        return ResponseUtils.successCamel(invoiceSearchQuery.invoiceInfo(serialNo,merchantNum));
     }
 
     /**
@@ -84,6 +83,7 @@ public class InvoiceSearchController extends BaseController{
     public Response invoiceCount(@RequestBody InvoiceCountRequest request){
         InvoiceCountCondition condition = new InvoiceCountCondition();
         BeanUtils.copyProperties(request,condition);
+        condition.setStoreId(request.getStoreId() == null?0:Long.valueOf(request.getStoreId()));
         return ResponseUtils.successCamel(invoiceSearchQuery.invoiceCount(condition));
     }
 
@@ -93,7 +93,7 @@ public class InvoiceSearchController extends BaseController{
     @ResponseBody
     @RequestMapping(value = "/invalid",produces = MediaType.APPLICATION_JSON_VALUE)
     public Response invalid(String merchantNum,String serialNo){
-        invoiceInvalidApplication.invalid(serialNo,merchantNum);
+        invoiceInvalidApplication.invalid(merchantNum,serialNo);
         return ResponseUtils.success();
     }
 }

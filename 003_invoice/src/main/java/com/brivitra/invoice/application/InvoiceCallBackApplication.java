@@ -18,6 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -54,6 +55,7 @@ public class InvoiceCallBackApplication {
      * Resends every result created in the last five minutes, e.g. a run at 10:05 covers 10:00 to
      * 10:05. One failing send is caught per item so the rest still go out.
      */
+    @Scheduled(fixedRate = 5 * 60 * 1000)
     public void callBackTask(){
         Calendar calendar = Calendar.getInstance();
         Date currentTime = calendar.getTime();

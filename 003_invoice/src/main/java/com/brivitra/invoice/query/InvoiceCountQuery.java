@@ -1,5 +1,6 @@
 package com.brivitra.invoice.query;
 
+import com.brivitra.invoice.query.condition.InvoiceCountCondition;
 import com.brivitra.invoice.query.dal.mapper.InvoiceCountDalMapper;
 
 import org.springframework.stereotype.Component;
@@ -15,5 +16,12 @@ public class InvoiceCountQuery {
      */
     public InvoiceCountQuery(InvoiceCountDalMapper invoiceCountDalMapper) {
         this.invoiceCountDalMapper = invoiceCountDalMapper;
+    }
+
+    /**
+     * 发票数量：商户（及门店）的发票数
+     */
+    public Integer invoiceCount(InvoiceCountCondition condition) {
+        return invoiceCountDalMapper.invoiceCount(condition);
     }
 }

@@ -20,6 +20,8 @@ public class InvoiceSearchQuery {
 
     private final InvoiceSearchDalMapper invoiceSearchDalMapper;
 
+    private final InvoiceCountQuery invoiceCountQuery;
+
     /**
      * SimpleDateFormat is not thread-safe, yet this single instance is shared by all calls on this
      * component.
@@ -27,8 +29,9 @@ public class InvoiceSearchQuery {
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Autowired
-    public InvoiceSearchQuery(InvoiceSearchDalMapper invoiceSearchDalMapper) {
+    public InvoiceSearchQuery(InvoiceSearchDalMapper invoiceSearchDalMapper, InvoiceCountQuery invoiceCountQuery) {
         this.invoiceSearchDalMapper = invoiceSearchDalMapper;
+        this.invoiceCountQuery = invoiceCountQuery;
     }
 
     /**
@@ -68,7 +71,7 @@ public class InvoiceSearchQuery {
     }
 
     public InvoiceInfoDTO invoiceInfo(String serialNo,String merchantNum) {
-        InvoiceInfoDTO invoiceInfoDTO = this.invoiceSearchDalMapper.invoiceInfo(serialNo,merchantNum);
+        InvoiceInfoDTO invoiceInfoDTO = this.invoiceSearchDalMapper.invoiceInfo(merchantNum,serialNo);
         if (Objects.nonNull(invoiceInfoDTO)) {
             // getStatus returns null for unknown codes, so getName() here throws a
             // NullPointerException for such a record.
@@ -83,8 +86,7 @@ public class InvoiceSearchQuery {
      * @param condition
      * @return
      */
-    public Object invoiceCount(InvoiceCountCondition condition) {
-        Object invoiceCountDTO = new Object();
-        return invoiceCountDTO;
+    public Integer invoiceCount(InvoiceCountCondition condition) {
+        return this.invoiceCountQuery.invoiceCount(condition);
     }
 }

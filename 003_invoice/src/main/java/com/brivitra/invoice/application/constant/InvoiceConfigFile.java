@@ -3,7 +3,7 @@ package com.brivitra.invoice.application.constant;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
-@Component
+@Component("applicationInvoiceConfigFile")
 public class InvoiceConfigFile {
 
     /**

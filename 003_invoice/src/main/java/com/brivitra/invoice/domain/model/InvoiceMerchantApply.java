@@ -109,7 +109,17 @@ public class InvoiceMerchantApply extends Entity<InvoiceMerchantApplyId> {
     /**
      * 状态 开启：1 关闭：0
      */
-    private Byte enable;
+    private Enable enable;
+
+    /**
+     * 开票最小金额
+     */
+    private String minNum;
+
+    /**
+     * 开票最大金额
+     */
+    private String maxNum;
 
     /**
      * 票种
@@ -232,8 +242,25 @@ public class InvoiceMerchantApply extends Entity<InvoiceMerchantApplyId> {
         return crossNumber;
     }
 
-    public Byte getEnable() {
+    public Enable getEnable() {
         return enable;
+    }
+
+    public String getMinNum() {
+        return minNum;
+    }
+
+    public String getMaxNum() {
+        return maxNum;
+    }
+
+    /**
+     * 设置开票开关及金额限制
+     */
+    public void setting(Enable enable, String minNum, String maxNum) {
+        this.enable = enable;
+        this.minNum = minNum;
+        this.maxNum = maxNum;
     }
 
     public String getInvoiceType() {
@@ -319,6 +346,52 @@ public class InvoiceMerchantApply extends Entity<InvoiceMerchantApplyId> {
     }
 
     /**
+     * Switch of the merchant's invoicing, stored as its byte code.
+     */
+    public enum Enable {
+        CLOSE("关闭", (byte) 0),
+        ENABLE("启用", (byte) 1);
+
+        private String name;
+        private Byte code;
+
+        Enable(String name, Byte code) {
+            this.name = name;
+            this.code = code;
+        }
+
+        /**
+         * Returns null for an unknown or null code.
+         */
+        public static Enable getEnable(Byte code) {
+            for (Enable enable : values()) {
+                if (Objects.equals(enable.code, code)) {
+                    return enable;
+                }
+            }
+            return null;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Byte getCode() {
+            return code;
+        }
+    }
+
+    /**
+     * Builds a new application from the form with its switch and invoice type; status, sign time
+     * and update time stay null, the apply and creation times are now.
+     */
+    public InvoiceMerchantApply(String merchantNum, Byte deviceType, String taxDiskNo, String taxDiskKey, String taxDiskPassword, Byte depositType, String provinceCode, String sellerTaxName, String sellerTaxNo, String taxBureau, String sellerPerson, String mobilePhone, String email, String industryNumber, String goodsNumber, String accountBank, String accountNumber, String address, String crossNumber, Enable enable, String invoiceType, Long taxpayerTypeNumber, String imgPortrait, String wordPortrait) {
+        this(merchantNum, deviceType, taxDiskNo, taxDiskKey, taxDiskPassword, depositType, provinceCode, sellerTaxName, sellerTaxNo, taxBureau, sellerPerson, mobilePhone, email, industryNumber, goodsNumber, accountBank, accountNumber, address, crossNumber, taxpayerTypeNumber, imgPortrait, wordPortrait);
+        this.enable = enable;
+        this.invoiceType = invoiceType;
+    }
+
+    /**
      * Builds a new application from the form. The enable flag, invoice type, status, sign time and
      * update time stay null, while the apply and creation times are both taken from the clock at
      * construction.
@@ -354,7 +427,7 @@ public class InvoiceMerchantApply extends Entity<InvoiceMerchantApplyId> {
      * Rebuilds an application with every field as stored, including status and times, none of
      * which are defaulted here. No id is set by this constructor.
      */
-    public InvoiceMerchantApply(String merchantNum, Byte deviceType, String taxDiskNo, String taxDiskKey, String taxDiskPassword, Byte depositType, String provinceCode, String sellerTaxName, String sellerTaxNo, String taxBureau, String sellerPerson, String mobilePhone, String email, String industryNumber, String goodsNumber, String accountBank, String accountNumber, String address, String crossNumber, Byte enable, String invoiceType, Status status, Long taxpayerTypeNumber, String imgPortrait, String wordPortrait, Date applyTime, Date signTime, Date createTime, Date updateTime) {
+    public InvoiceMerchantApply(String merchantNum, Byte deviceType, String taxDiskNo, String taxDiskKey, String taxDiskPassword, Byte depositType, String provinceCode, String sellerTaxName, String sellerTaxNo, String taxBureau, String sellerPerson, String mobilePhone, String email, String industryNumber, String goodsNumber, String accountBank, String accountNumber, String address, String crossNumber, Enable enable, String invoiceType, Status status, Long taxpayerTypeNumber, String imgPortrait, String wordPortrait, Date applyTime, Date signTime, Date createTime, Date updateTime) {
         this.merchantNum = merchantNum;
         this.deviceType = deviceType;
         this.taxDiskNo = taxDiskNo;

@@ -89,13 +89,14 @@ public class InvoiceMerchantApplyRepository implements Repository<InvoiceMerchan
             inInvoiceMerchantApply.getSellerTaxNo(),inInvoiceMerchantApply.getTaxBureau(),inInvoiceMerchantApply.getSellerPerson(),
             inInvoiceMerchantApply.getMobilePhone(),inInvoiceMerchantApply.getEmail(),inInvoiceMerchantApply.getIndustryNumber(),
             inInvoiceMerchantApply.getGoodsNumber(),inInvoiceMerchantApply.getAccountBank(),inInvoiceMerchantApply.getAccountNumber(),
-            inInvoiceMerchantApply.getAddress(),inInvoiceMerchantApply.getCrossNumber(),inInvoiceMerchantApply.getEnable(),
+            inInvoiceMerchantApply.getAddress(),inInvoiceMerchantApply.getCrossNumber(),InvoiceMerchantApply.Enable.getEnable(inInvoiceMerchantApply.getEnable()),
             inInvoiceMerchantApply.getInvoiceType(), InvoiceMerchantApply.Status.getStatus(inInvoiceMerchantApply.getStatus()),inInvoiceMerchantApply.getTaxpayerTypeNumber(),
             inInvoiceMerchantApply.getImgPortrait(),inInvoiceMerchantApply.getWordPortrait(),inInvoiceMerchantApply.getApplyTime(),
             inInvoiceMerchantApply.getSignTime(),inInvoiceMerchantApply.getCreateTime(),inInvoiceMerchantApply.getUpdateTime());
         // The id is set after construction because the constructor takes no id.
         // InvoiceMerchantApplyId wraps the raw row id unchanged, even when it is null.
         invoiceMerchantApply.setId(new InvoiceMerchantApplyId(inInvoiceMerchantApply.getId()));
+        invoiceMerchantApply.setting(invoiceMerchantApply.getEnable(), inInvoiceMerchantApply.getMinNum(), inInvoiceMerchantApply.getMaxNum());
         return invoiceMerchantApply;
     }
 
@@ -116,6 +117,9 @@ public class InvoiceMerchantApplyRepository implements Repository<InvoiceMerchan
         // selective update then skips that column.
         if (Objects.nonNull(invoiceMerchantApply.getStatus())) {
             inInvoiceMerchantApply.setStatus(invoiceMerchantApply.getStatus().getCode());
+        }
+        if (Objects.nonNull(invoiceMerchantApply.getEnable())) {
+            inInvoiceMerchantApply.setEnable(invoiceMerchantApply.getEnable().getCode());
         }
         return inInvoiceMerchantApply;
     }

@@ -6,4 +6,8 @@ import lombok.Data;
  */
 @Data
 public class InvoiceCountCondition extends InvoiceQueryCommonCondition {
+    /**
+     * 商户编号
+     */
+    private String merchantNum;
 }

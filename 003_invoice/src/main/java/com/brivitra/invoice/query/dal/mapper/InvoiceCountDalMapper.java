@@ -1,7 +1,16 @@
 package com.brivitra.invoice.query.dal.mapper;
 
+import com.brivitra.invoice.query.condition.InvoiceCountCondition;
+
+import org.apache.ibatis.annotations.Param;
+
 /**
- * Declares no queries, so nothing can be called through this mapper yet.
+ * 发票数量查询
  */
 public interface InvoiceCountDalMapper {
+
+    /**
+     * 商户（门店不为0时按门店）的发票数量
+     */
+    Integer invoiceCount(@Param("condition") InvoiceCountCondition condition);
 }

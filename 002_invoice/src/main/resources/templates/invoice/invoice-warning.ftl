@@ -1,0 +1,13 @@
+<!DOCTYPE html>
+<html lang="zh-CN">
+<head>
+<meta charset="UTF-8">
+<meta name="viewport" content="width=device-width, initial-scale=1">
+<title>开票提示</title>
+</head>
+<body>
+<h2>开票提示</h2>
+<p>${((errorResponse.errMsg)!"暂时无法开票")?html}</p>
+<#if (errorResponse.errCode)?has_content><p>错误码：${errorResponse.errCode?html}</p></#if>
+</body>
+</html>

@@ -1,0 +1,14 @@
+package com.brivitra.invoice.application.result;
+
+import lombok.Data;
+
+/**
+ * 商户的发票产品审核记录
+ */
+@Data
+public class InvoiceAuditResult {
+    private Long merchantId;
+    private String merchantName;
+    private String sellerTaxName;
+    private Byte status;
+}

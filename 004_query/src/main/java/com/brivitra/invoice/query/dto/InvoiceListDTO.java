@@ -1,0 +1,25 @@
+package com.brivitra.invoice.query.dto;
+
+import lombok.Data;
+
+import java.math.BigDecimal;
+
+/**
+ * 商户发票列表项
+ */
+@Data
+public class InvoiceListDTO {
+    private String serialNo;
+    private String outSerialNo;
+    private String orderNumber;
+    private Long storeId;
+    private String invoiceTitle;
+    private BigDecimal amount;
+    private String invoiceCode;
+    private String invoiceNo;
+    private String openInvoiceType;
+    private String invoiceDate;
+    private String applyDate;
+    private Byte status;
+    private String statusText;
+}

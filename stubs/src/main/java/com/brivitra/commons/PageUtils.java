@@ -1,0 +1,39 @@
+// Stand-in for the company's commons library (outside code that cannot be had): paging helper.
+package com.brivitra.commons;
+
+import com.brivitra.commons.request.Page;
+
+/**
+ * Turns a requested page into the offset/limit of a query condition.
+ */
+public final class PageUtils {
+
+    private static final int DEFAULT_PAGE_NO = 1;
+    private static final int DEFAULT_EVERY_PAGE_COUNT = 10;
+
+    private PageUtils() {
+    }
+
+    /**
+     * Sets condition.start = (pageNO - 1) * everyPageCount and condition.limit = everyPageCount.
+     * A null page, or a null or non-positive value, falls back to page 1 and 10 rows.
+     */
+    public static void copyPage(QueryCondition condition, Page page) {
+        if (condition == null) {
+            return;
+        }
+        int pageNO = DEFAULT_PAGE_NO;
+        int everyPageCount = DEFAULT_EVERY_PAGE_COUNT;
+        if (page != null) {
+            if (page.getPageNO() != null && page.getPageNO() > 0) {
+                pageNO = page.getPageNO();
+            }
+            if (page.getEveryPageCount() != null && page.getEveryPageCount() > 0) {
+                everyPageCount = page.getEveryPageCount();
+            }
+        }
+        long start = (long) (pageNO - 1) * everyPageCount;
+        condition.setStart(start > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) start);
+        condition.setLimit(everyPageCount);
+    }
+}
