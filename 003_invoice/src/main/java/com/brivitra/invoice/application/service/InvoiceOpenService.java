@@ -97,8 +97,8 @@ public class InvoiceOpenService {
 
         // The command amount is the gross figure including tax.
         BigDecimal invoiceTotalPriceTax = command.getAmount();
-        // 税额 = 价税合计 / 1.06 * 税率
-        BigDecimal invoiceTotalTax = invoiceTotalPriceTax.divide(BigDecimal.valueOf(1.06),2,BigDecimal.ROUND_HALF_UP).multiply(invoiceTax.getTax()).setScale(2,BigDecimal.ROUND_HALF_UP);
+        // 税额 = 价税合计 / (1 + 税率) * 税率
+        BigDecimal invoiceTotalTax = invoiceTotalPriceTax.divide(BigDecimal.ONE.add(invoiceTax.getTax()),2,BigDecimal.ROUND_HALF_UP).multiply(invoiceTax.getTax()).setScale(2,BigDecimal.ROUND_HALF_UP);
 
         // The net price is taken as gross minus tax, so net plus tax always equals the gross
         // exactly, with no separate rounding. Example: 106.00 - 6.00 = 100.00.

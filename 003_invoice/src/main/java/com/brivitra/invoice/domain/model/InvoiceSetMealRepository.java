@@ -85,6 +85,8 @@ public class InvoiceSetMealRepository implements Repository<InvoiceSetMeal, Invo
 		in.setSetMealScheme(optional.map(o -> o.getSetMealScheme()).orElse(null));
 		in.setProcessingTime(optional.map(o -> o.getProcessingTime()).orElse(null));
 		in.setSetMealRemark(optional.map(o -> o.getSetMealRemark()).orElse(null));
+		in.setCreateTime(i.getCreateTime());
+		in.setUpdateTime(i.getUpdateTime());
 		return in;
 	}
 }

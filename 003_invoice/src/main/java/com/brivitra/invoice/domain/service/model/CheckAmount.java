@@ -65,7 +65,7 @@ public class CheckAmount {
             throw new AmountDissatisfyException();
         }
         //商家允许配置最高金额为0时，为无限制
-        if (bigDecimal.equals(maxAmount) && !new BigDecimal("0").equals(maxAmount)) {
+        if (bigDecimal.compareTo(maxAmount) == 0) {
             return amount;
         }else{
             //大于最高金额，不允许开票
