@@ -18,6 +18,7 @@ public class ServiceStartTest extends ApiTestBase {
         JSONObject data = get("/form/list").getJSONObject("data");
         assertEquals(4, data.getJSONArray("applyProvinceResponse").size());
         assertEquals(3, data.getJSONArray("applyIndustryResponses").size());
+        assertEquals(2, data.getJSONArray("applyGoodsResponse").size());
         assertEquals("G001", data.getJSONArray("applyGoodsResponse").getJSONObject(0).getString("goodsNumber"));
         assertEquals("一般纳税人", data.getJSONArray("applyTaxpayerTypeResponse").getJSONObject(0).getString("taxpayerTypeName"));
     }

@@ -14,7 +14,7 @@ import org.slf4j.Logger;
 import com.alibaba.fastjson.JSON;
 
 /**
- * Collects what one request looks like (method, URI, parameters, optional body) and how it ended
+ * Collects what one request looks like (method, URI, parameter names, optional body) and how it ended
  * (result, elapsed time), and writes it as a begin line and an end line.
  */
 public class AccessLogData {
@@ -37,12 +37,10 @@ public class AccessLogData {
                 + String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         this.method = request == null ? null : request.getMethod();
         this.uri = request == null ? null : request.getRequestURI();
+        // Only the parameter names: values may hold secrets such as the tax disk password.
         Map<String, Object> p = new LinkedHashMap<>();
         if (request != null && request.getParameterMap() != null) {
-            for (Map.Entry<String, String[]> e : request.getParameterMap().entrySet()) {
-                String[] v = e.getValue();
-                p.put(e.getKey(), v != null && v.length == 1 ? v[0] : v);
-            }
+            p.put("names", request.getParameterMap().keySet());
         }
         if (body != null) {
             p.put("body", body);
