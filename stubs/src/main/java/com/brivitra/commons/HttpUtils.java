@@ -1,7 +1,6 @@
 // Stand-in for the company's commons library (outside code that cannot be had): plain HTTP client.
 package com.brivitra.commons;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -9,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+
+import org.springframework.util.StreamUtils;
 
 /**
  * Minimal JSON-over-HTTP client on java.net.HttpURLConnection.
@@ -64,13 +65,7 @@ public final class HttpUtils {
             return "";
         }
         try (InputStream input = in) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            int n;
-            while ((n = input.read(chunk)) != -1) {
-                buffer.write(chunk, 0, n);
-            }
-            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+            return StreamUtils.copyToString(input, StandardCharsets.UTF_8);
         }
     }
 }

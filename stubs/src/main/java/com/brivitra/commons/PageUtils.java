@@ -22,18 +22,24 @@ public final class PageUtils {
         if (condition == null) {
             return;
         }
-        int pageNO = DEFAULT_PAGE_NO;
-        int everyPageCount = DEFAULT_EVERY_PAGE_COUNT;
-        if (page != null) {
-            if (page.getPageNO() != null && page.getPageNO() > 0) {
-                pageNO = page.getPageNO();
-            }
-            if (page.getEveryPageCount() != null && page.getEveryPageCount() > 0) {
-                everyPageCount = page.getEveryPageCount();
-            }
-        }
+        int pageNO = pageNO(page);
+        int everyPageCount = everyPageCount(page);
         long start = (long) (pageNO - 1) * everyPageCount;
         condition.setStart(start > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) start);
         condition.setLimit(everyPageCount);
+    }
+
+    /** The page's number, or 1 for a null page or a null or non-positive number. */
+    public static int pageNO(Page page) {
+        return positiveOr(page == null ? null : page.getPageNO(), DEFAULT_PAGE_NO);
+    }
+
+    /** The page's row count, or 10 for a null page or a null or non-positive count. */
+    public static int everyPageCount(Page page) {
+        return positiveOr(page == null ? null : page.getEveryPageCount(), DEFAULT_EVERY_PAGE_COUNT);
+    }
+
+    private static int positiveOr(Integer value, int fallback) {
+        return value != null && value > 0 ? value : fallback;
     }
 }

@@ -4,8 +4,6 @@ package com.brivitra.commons;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -13,6 +11,9 @@ import java.util.TreeMap;
 import javax.servlet.http.HttpServletResponse;
 
 import com.alibaba.fastjson.JSON;
+import com.brivitra.commons.response.ResponseUtils;
+
+import org.springframework.util.DigestUtils;
 
 /**
  * Signature rule: take every request parameter except "sign" whose value is not empty, sort them
@@ -88,34 +89,16 @@ public final class SignSdkUtils {
             sb.append('&');
         }
         sb.append("key=").append(appSecret == null ? "" : appSecret);
-        return md5UpperHex(sb.toString());
-    }
-
-    private static String md5UpperHex(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte d : digest) {
-                hex.append(Character.toUpperCase(Character.forDigit((d >> 4) & 0xF, 16)))
-                        .append(Character.toUpperCase(Character.forDigit(d & 0xF, 16)));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException("MD5 not available", e);
-        }
+        return DigestUtils.md5DigestAsHex(sb.toString().getBytes(StandardCharsets.UTF_8)).toUpperCase(Locale.ROOT);
     }
 
     // The request is refused even when the error body cannot be written.
     private static boolean reject(HttpServletResponse response, String message) {
         if (response != null && !response.isCommitted()) {
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("success", false);
-            body.put("errCode", SIGN_ERROR_CODE);
-            body.put("errMsg", message);
             response.setCharacterEncoding("UTF-8");
             response.setContentType("application/json;charset=UTF-8");
             try {
-                response.getWriter().write(JSON.toJSONString(body));
+                response.getWriter().write(JSON.toJSONString(ResponseUtils.errorCamel(SIGN_ERROR_CODE, message)));
                 response.getWriter().flush();
             } catch (IOException ignored) {
                 // the client has gone away; nothing more to tell it

@@ -1,7 +1,7 @@
 /*
  * A stand-in server for the statistics-query service (统计查询服务), which cannot be had. It answers
  * the one call the invoice service makes, POST /search-order/info, from a JSON file of orders.
- * It uses only the JDK's HTTP server and fastjson (no Spring).
+ * It runs on the JDK's HTTP server and fastjson, outside any Spring context.
  */
 package com.brivitra.statisticsquery;
 
@@ -14,9 +14,7 @@ import com.brivitra.statisticsquery.web.controller.dto.OrderInfoDTO;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +24,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.springframework.util.StreamUtils;
 
 /**
  * Serves POST /search-order/info on 127.0.0.1. The request body is a JSON object with
@@ -132,7 +132,7 @@ public final class StatisticsQueryStandIn {
             send(exchange, 405, failure("405", "method not allowed: " + exchange.getRequestMethod()));
             return;
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String body = StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8);
         JSONObject condition;
         try {
             condition = JSON.parseObject(body);
@@ -171,15 +171,5 @@ public final class StatisticsQueryStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.brivitra.commons.PageUtils;
 import com.brivitra.commons.page.PagingResult;
 import com.brivitra.commons.request.Page;
 
@@ -13,9 +14,6 @@ import com.brivitra.commons.request.Page;
  * All builders give camelCase JSON: {"success":..,"errCode":..,"errMsg":..,"data":..}.
  */
 public final class ResponseUtils {
-
-    private static final int DEFAULT_PAGE_NO = 1;
-    private static final int DEFAULT_EVERY_PAGE_COUNT = 10;
 
     private ResponseUtils() {
     }
@@ -55,12 +53,8 @@ public final class ResponseUtils {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(listName, list == null ? Collections.emptyList() : list);
         data.put("total", result == null ? 0L : result.getTotal());
-        data.put("pageNO", positiveOr(page == null ? null : page.getPageNO(), DEFAULT_PAGE_NO));
-        data.put("everyPageCount", positiveOr(page == null ? null : page.getEveryPageCount(), DEFAULT_EVERY_PAGE_COUNT));
+        data.put("pageNO", PageUtils.pageNO(page));
+        data.put("everyPageCount", PageUtils.everyPageCount(page));
         return successCamel(data);
-    }
-
-    private static int positiveOr(Integer value, int fallback) {
-        return value != null && value > 0 ? value : fallback;
     }
 }

@@ -17,7 +17,6 @@ import com.brivitra.polytax.request.PolyTaxRequest;
 import com.brivitra.polytax.response.CompanySearchResponse;
 import com.brivitra.polytax.response.InvoiceOpenResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -35,6 +34,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.util.StreamUtils;
 
 /**
  * The client, built per call with the app secret the platform issued.
@@ -131,14 +131,8 @@ public class PolyTaxModelClient implements PolyTaxClient {
                 if (in == null) {
                     throw new IllegalStateException("classpath resource " + COMPANIES_RESOURCE + " is missing");
                 }
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
                 List<CompanySearchResponse> list = JSON.parseArray(
-                        new String(out.toByteArray(), StandardCharsets.UTF_8), CompanySearchResponse.class);
+                        StreamUtils.copyToString(in, StandardCharsets.UTF_8), CompanySearchResponse.class);
                 return list == null ? Collections.<CompanySearchResponse>emptyList() : Collections.unmodifiableList(list);
             } catch (IOException e) {
                 throw new IllegalStateException("cannot read " + COMPANIES_RESOURCE, e);

@@ -8,7 +8,5 @@ import lombok.Data;
 @Data
 public class InvoiceAuditResult {
     private Long merchantId;
-    private String merchantName;
-    private String sellerTaxName;
     private Byte status;
 }

@@ -2,10 +2,10 @@
 package com.brivitra.publicmodule.domain.upload.service;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.web.util.UriUtils;
 
 /**
  * Turns the stored key of an uploaded file into a download link under upload.download.domain.
@@ -17,7 +17,7 @@ public class UploadFileService {
     private String downloadDomain;
 
     /**
-     * domain + "/" + key, each "/"-separated part of the key URL-encoded (UTF-8, spaces as %20);
+     * domain + "/" + key, the key encoded as a URL path (UTF-8, spaces as %20);
      * null for a null key.
      */
     public String getDownloadUrl(String key) {
@@ -29,17 +29,10 @@ public class UploadFileService {
             domain = domain.substring(0, domain.length() - 1);
         }
         String path = key.startsWith("/") ? key.substring(1) : key;
-        StringBuilder encoded = new StringBuilder();
-        for (String part : path.split("/", -1)) {
-            if (encoded.length() > 0) {
-                encoded.append('/');
-            }
-            try {
-                encoded.append(URLEncoder.encode(part, "UTF-8").replace("+", "%20"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return domain + "/" + UriUtils.encodePath(path, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
-        return domain + "/" + encoded;
     }
 }
