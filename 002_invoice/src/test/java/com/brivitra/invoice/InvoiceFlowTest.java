@@ -133,6 +133,7 @@ public class InvoiceFlowTest extends ApiTestBase {
                 created.getJSONObject("data").getString("qrcodeUrl"));
         assertEquals("50.00 ORD-PAID 30 0", one(String.class, "select concat_ws(' ', amount, order_number,"
                 + " datediff(token_valid_time, create_time), push_status) from in_invoice_record where out_serial_no = ?", serial(1)));
+        assertTrue(createQrCode("201805221533034819329770", "20.00", null).getBoolean("success"));
     }
 
     @Test
@@ -232,6 +233,12 @@ public class InvoiceFlowTest extends ApiTestBase {
         createAndOpen(serial(1));
         assertEquals("0.0300 日用百货", one(String.class, "select concat_ws(' ', goods_tax_rate, goods_name) from in_invoice_details_list"));
         assertEquals("48.54 1.46", one(String.class, "select concat_ws(' ', invoice_total_price, invoice_total_tax) from in_invoice_open_info"));
+    }
+
+    @Test
+    public void openWorksForAMerchantThatAppliedWithoutADeviceType() {
+        jdbc.update("update in_invoice_merchant_apply set device_type = null");
+        createAndOpen(serial(1));
     }
 
     @Test

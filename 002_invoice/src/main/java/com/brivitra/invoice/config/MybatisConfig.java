@@ -30,7 +30,7 @@ public class MybatisConfig {
 
         Configuration configuration = new Configuration();
         configuration.setCacheEnabled(true);
-        configuration.setDefaultStatementTimeout(3000);
+        configuration.setDefaultStatementTimeout(3);
         configuration.setMapUnderscoreToCamelCase(true);
         configuration.setUseGeneratedKeys(true);
         configuration.setAggressiveLazyLoading(true);

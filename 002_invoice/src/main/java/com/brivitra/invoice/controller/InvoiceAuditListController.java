@@ -5,6 +5,7 @@ import com.brivitra.commons.PageUtils;
 import com.brivitra.commons.page.PagingResult;
 import com.brivitra.commons.response.Response;
 import com.brivitra.commons.response.ResponseUtils;
+import com.brivitra.invoice.BaseController;
 import com.brivitra.invoice.query.InvoiceAuditListQuery;
 import com.brivitra.invoice.query.condition.InvoiceAuditCondition;
 import com.brivitra.invoice.query.dto.InvoiceAuditListDTO;
@@ -23,7 +24,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 @RequestMapping("/invoice-audit")
-public class InvoiceAuditListController {
+public class InvoiceAuditListController extends BaseController {
 
     private final InvoiceAuditListQuery invoiceAuditListQuery;
 
@@ -35,7 +36,7 @@ public class InvoiceAuditListController {
     @RequestMapping(value = "/list", produces = "application/json")
     @ResponseBody
     public Response invoiceAuditList(@RequestBody @Validated InvoiceAuditRequest request, BindingResult result) {
-
+        releaseError(result);
         InvoiceAuditCondition condition = getCondition(request);
 
         PagingResult<InvoiceAuditListDTO> pagingResult = invoiceAuditListQuery.queryInvoiceAuditList(condition);
@@ -48,7 +49,7 @@ public class InvoiceAuditListController {
     @RequestMapping(value = "/list-agent", produces = "application/json")
     @ResponseBody
     public Response invoiceAuditListAgent(@RequestBody @Validated InvoiceAuditRequest request, BindingResult result) {
-
+        releaseError(result);
         InvoiceAuditCondition condition = getCondition(request);
         PagingResult<InvoiceAuditListDTO> pagingResult = invoiceAuditListQuery.queryInvoiceAuditListAgent(condition);
 
@@ -61,7 +62,7 @@ public class InvoiceAuditListController {
     @RequestMapping(value = "/list-sub-agent", produces = "application/json")
     @ResponseBody
     public Response invoiceAuditListSubAgent(@RequestBody @Validated InvoiceAuditRequest request, BindingResult result) {
-
+        releaseError(result);
         InvoiceAuditCondition condition = getCondition(request);
         PagingResult<InvoiceAuditListDTO> pagingResult = invoiceAuditListQuery.queryInvoiceAuditListAgent(condition);
 

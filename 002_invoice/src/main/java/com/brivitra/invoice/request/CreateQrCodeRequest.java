@@ -19,12 +19,12 @@ public class CreateQrCodeRequest extends SignSdkRequest{
     private String orderNumber;
 
     /**
-     * Serial numbers must be 32 to 50 characters; NotEmpty also rejects an empty string, which
-     * Size alone would not.
+     * Serial numbers must be 1 to 50 characters: NotEmpty rejects an empty string, which Size
+     * alone would not.
      */
     @ApiModelProperty(value = "开票流水号",required = true)
     @NotNull(message = "{serial_no.null}")
-    @Size(min = 32, max = 50, message = "{serial_no.size}")
+    @Size(min = 0, max = 50, message = "{serial_no.size}")
     @NotEmpty(message = "{serial_no.null}")
     private String serialNo;
 
