@@ -216,7 +216,7 @@ public class InvoiceOpenApplication {
         InvoiceOpenResponse response = polyTaxClient.execute(request);
         log.info("聚合开票平台返回响应结果<-----:"+JSONObject.toJSONString(response));
         if (Objects.isNull(response)){
-            throw new InvoiceResultExistException(response.getErrorCode(),response.getErrorMsg());
+            throw new InvoiceResultExistException();
         }
         // "F" means the platform rejected the request; the platform's own error code and message
         // are passed on.
@@ -249,8 +249,8 @@ public class InvoiceOpenApplication {
         application.setTaxDiskKey(invoiceMerchantApply.getTaxDiskKey());
         application.setTaxDiskPassword(invoiceMerchantApply.getTaxDiskPassword());
         application.setSellerTaxNo(invoiceMerchantApply.getSellerTaxNo());
-        // getDeviceType must be non-null here, or toString throws.
-        application.setDeviceType(invoiceMerchantApply.getDeviceType().toString());
+        // A merchant that applied without a device type sends none.
+        application.setDeviceType(Objects.toString(invoiceMerchantApply.getDeviceType(), null));
         application.setOpenInvoiceType(invoiceOpenInfo.getOpenInvoiceType().getCode());
         application.setInvoiceTypeCode(invoiceOpenInfo.getInvoiceTypeCode().getCode());
         application.setInvoiceTitleType(invoiceOpenInfo.getInvoiceTitleType().getCode());

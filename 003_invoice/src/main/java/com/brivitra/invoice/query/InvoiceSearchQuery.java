@@ -22,12 +22,6 @@ public class InvoiceSearchQuery {
 
     private final InvoiceCountQuery invoiceCountQuery;
 
-    /**
-     * SimpleDateFormat is not thread-safe, yet this single instance is shared by all calls on this
-     * component.
-     */
-    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
     @Autowired
     public InvoiceSearchQuery(InvoiceSearchDalMapper invoiceSearchDalMapper, InvoiceCountQuery invoiceCountQuery) {
         this.invoiceSearchDalMapper = invoiceSearchDalMapper;
@@ -43,6 +37,8 @@ public class InvoiceSearchQuery {
     public PagingResult<InvoiceListDTO> invoiceLst(InvoiceListCondition condition) {
 
         PagingResult<InvoiceListDTO> pagingResult = new PagingResult<>();
+        // SimpleDateFormat is not thread-safe, so each call takes its own.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The count is run first so the list query is skipped when there are no rows; in that case
         // items stay null, not an empty list.
         Integer totalNum = this.invoiceSearchDalMapper.invoiceListCount(condition);
@@ -52,9 +48,9 @@ public class InvoiceSearchQuery {
             invoiceListDTOList.forEach(item -> {
                 try{
                     // Dates are parsed and re-formatted in the same pattern, so the output is
-                    // trimmed to seconds. Any failure here is only printed, and the item goes on
-                    // with partly updated fields.
-                    item.setInvoiceDate(sdf.format(sdf.parse(item.getInvoiceDate())));
+                    // trimmed to seconds; an invoice not opened (yet) has no invoice date. Any
+                    // failure here is only printed, and the item goes on with partly updated fields.
+                    item.setInvoiceDate(item.getInvoiceDate() == null ? null : sdf.format(sdf.parse(item.getInvoiceDate())));
                     item.setApplyDate(sdf.format(sdf.parse(item.getApplyDate())));
                     item.setStatusText(InvoiceResultStatusEntry.getStatus(item.getStatus()).getName());
                 }catch (Exception e){

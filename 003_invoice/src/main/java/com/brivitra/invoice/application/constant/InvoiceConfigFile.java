@@ -7,14 +7,14 @@ import org.springframework.stereotype.Component;
 public class InvoiceConfigFile {
 
     /**
-     * If the property is missing, the fallback is the literal two-quote text, not an empty string.
+     * If the property is missing, the fallback is an empty string.
      */
-    @Value("${invoice.api.domain:''}")
+    @Value("${invoice.api.domain:}")
     public String invoiceApi;
 
-    @Value("${poly.pay.customer.appid:''}")
+    @Value("${poly.pay.customer.appid:}")
     public String appId;
 
-    @Value("${poly.pay.customer.secret:''}")
+    @Value("${poly.pay.customer.secret:}")
     public String appSecret;
 }

@@ -20,7 +20,6 @@ import com.brivitra.polytax.response.InvoiceOpenResponse;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -88,9 +87,8 @@ public class InvoiceOpenService {
             throw new InvoiceTaxException();
         }
 
-        // Calls toString on the rate, so a null rate throws NullPointerException here instead of
-        // InvoiceTaxException.
-        if (StringUtils.isEmpty(invoiceTax.getTax().toString())){
+        // A tax record without a rate is refused as well.
+        if (Objects.isNull(invoiceTax.getTax())){
             throw new InvoiceTaxException();
         }
 

@@ -4,8 +4,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
- * Each property defaults to the text between the single quotes when it is not configured, so a
- * missing key does not stop startup.
+ * Each property defaults to empty text when it is not configured, so a missing key does not stop
+ * startup.
  */
 @Service
 public class InvoiceConfigFile {
@@ -13,16 +13,16 @@ public class InvoiceConfigFile {
     /**
      * 发票接口域名
      */
-    @Value("${invoice.api.domain:''}")
+    @Value("${invoice.api.domain:}")
     public String invoiceApi;
     /**
      * 支付客户 APPID
      */
-    @Value("${poly.pay.customer.appid:''}")
+    @Value("${poly.pay.customer.appid:}")
     public String appId;
     /**
      * 支付客户 Secret
      */
-    @Value("${poly.pay.customer.secret:''}")
+    @Value("${poly.pay.customer.secret:}")
     public String appSecret;
 }

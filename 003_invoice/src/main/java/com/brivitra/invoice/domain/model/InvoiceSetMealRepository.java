@@ -33,8 +33,8 @@ public class InvoiceSetMealRepository implements Repository<InvoiceSetMeal, Invo
 
     @Override
     public void update(InvoiceSetMeal invoiceSetMeal) {
-    	// updateByPrimaryKey writes every column, so fields left null clear them. createTime and
-    	// updateTime are never copied by unbox, so both are also written as null.
+    	// updateByPrimaryKey writes every column, so fields left null clear them; unbox copies
+    	// createTime and updateTime, so the stored times are kept.
     	inInvoiceSetMealMapper.updateByPrimaryKey(unbox(invoiceSetMeal));
     }
 

@@ -3,6 +3,7 @@ package com.brivitra.invoice.domain.service;
 import com.brivitra.commons.RandomDigital;
 import com.brivitra.invoice.domain.model.InvoiceRecord;
 import com.brivitra.invoice.domain.model.InvoiceRecordRepository;
+import com.brivitra.invoice.exception.InvoiceSystemException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,6 +46,7 @@ public class InvoiceRecordService {
                 invoiceRecord = invoiceRecordRepository.fromSerialNo(serialNo);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new InvoiceSystemException("开票记录");
             }
 
         } while (invoiceRecord != null);
@@ -62,6 +64,7 @@ public class InvoiceRecordService {
                 invoiceRecord = invoiceRecordRepository.fromToken(token);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new InvoiceSystemException("开票记录");
             }
         } while (invoiceRecord != null);
         return token;
