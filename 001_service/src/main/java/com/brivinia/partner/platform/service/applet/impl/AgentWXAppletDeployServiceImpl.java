@@ -19,9 +19,9 @@ public class AgentWXAppletDeployServiceImpl implements AgentWXAppletDeployServic
     private AgentWXAppletDeployMapper agentWXAppletDeployMapper;
 
     @Override
-    public void auditSuccessAfterAdd(Long merchantId, Long productId) {
-        // The check and the insert are separate steps, so two concurrent calls can both see null
-        // and both insert.
+    public synchronized void auditSuccessAfterAdd(Long merchantId, Long productId) {
+        // The check and the insert are separate steps, so calls run one at a time: a second call
+        // sees the row the first inserted.
         AgentWXAppletDeploy old = find(merchantId, productId);
         if (old==null){
             AgentWXAppletDeploy appletDeploy = new AgentWXAppletDeploy();
