@@ -80,10 +80,10 @@ public class InvoiceApplyApplication {
         // either way, so earlier values are not merged in.
         InvoiceMerchantApply invoiceMerchantApply = invoiceApplyService.invoiceApplySelect(invoiceApplyCommand.getMerchantNum());
         if (Objects.isNull(invoiceMerchantApply)) {
-            invoiceMerchantApply = tranForm(request);
+            invoiceMerchantApply = transform(request);
             invoiceApplyService.invoiceApplyAdd(invoiceMerchantApply);
         } else {
-            invoiceMerchantApply = tranForm(request);
+            invoiceMerchantApply = transform(request);
             invoiceApplyService.updateInvoiceApply(invoiceMerchantApply);
         }
         // Runs after the record is saved, so the stored apply keeps the raw upload keys while only
@@ -116,7 +116,7 @@ public class InvoiceApplyApplication {
      * Maps the request field by field into the domain model; the enable byte is converted through
      * Enable.getEnable.
      */
-    public InvoiceMerchantApply tranForm (InvoiceApplyRequest invoiceApplyRequest){
+    public InvoiceMerchantApply transform (InvoiceApplyRequest invoiceApplyRequest){
         InvoiceMerchantApply invoiceMerchantApply = new InvoiceMerchantApply(invoiceApplyRequest.getMerchantNum(),
                 invoiceApplyRequest.getDeviceType(), invoiceApplyRequest.getTaxDiskNo(),
                 invoiceApplyRequest.getTaxDiskKey(), invoiceApplyRequest.getTaxDiskPassword(),

@@ -36,10 +36,10 @@ public class InvoiceMerchantApplyApplication {
     public void merchantApplyInvoice(InvoiceMerchantApplyCommand invoiceMerchantApplyCommand) throws Exception{
         InvoiceMerchantApply invoiceMerchantApply = invoiceMerchantApplyRepository.selectByMerchantNum(invoiceMerchantApplyCommand.getMerchantNum());
         if(Objects.isNull(invoiceMerchantApply)){
-            invoiceMerchantApply = tranForm(invoiceMerchantApplyCommand);
+            invoiceMerchantApply = transform(invoiceMerchantApplyCommand);
             invoiceMerchantApplyRepository.save(invoiceMerchantApply);
         }else {
-            invoiceMerchantApply = tranForm(invoiceMerchantApplyCommand);
+            invoiceMerchantApply = transform(invoiceMerchantApplyCommand);
             invoiceMerchantApplyRepository.update(invoiceMerchantApply);
         }
 
@@ -56,7 +56,7 @@ public class InvoiceMerchantApplyApplication {
      * Blank device type, deposit type and taxpayer type become null; non-blank values must be
      * numeric or Byte.valueOf and Long.valueOf throw NumberFormatException.
      */
-    public InvoiceMerchantApply  tranForm(InvoiceMerchantApplyCommand command){
+    public InvoiceMerchantApply  transform(InvoiceMerchantApplyCommand command){
         InvoiceMerchantApply invoiceMerchantApply= new InvoiceMerchantApply(command.getMerchantNum(),
                 StringUtils.isBlank(command.getDeviceType()) ? null : Byte.valueOf(command.getDeviceType()),
                 command.getTaxDiskNo(),

@@ -134,7 +134,7 @@ public class InvoiceOpenApplication {
         CheckAmount checkAmount = new CheckAmount(new BigDecimal(createQrCodeCommand.getAmount()),invoiceSetting.getMaxNum(),invoiceSetting.getMinNum());
         BigDecimal amount = checkAmount.checkAmount();
         //第四步：检查流水号和订单号唯一
-        InvoiceRecord invoiceRecord = invoiceRecordRepository.fromOtSerialNo(createQrCodeCommand.getSerialNo());
+        InvoiceRecord invoiceRecord = invoiceRecordRepository.fromOutSerialNo(createQrCodeCommand.getSerialNo());
         if (Objects.nonNull(invoiceRecord)){
             throw new OrderException("002002","发票流水号不能重复");
         }
@@ -149,11 +149,11 @@ public class InvoiceOpenApplication {
         // Blank order numbers and store ids are stored as null so they never collide in later
         // duplicate lookups. The token expires 30 days after creation, and the internal serial
         // number is generated here, separate from the caller's.
-        invoiceRecord = new InvoiceRecord(createQrCodeCommand.getSerialNo(),invoiceRecordService.crateSerialNo(),
+        invoiceRecord = new InvoiceRecord(createQrCodeCommand.getSerialNo(),invoiceRecordService.createSerialNo(),
                 StringUtils.isBlank(createQrCodeCommand.getOrderNumber())?null:createQrCodeCommand.getOrderNumber(),
                 createQrCodeCommand.getMerchantNum(),StringUtils.isBlank(createQrCodeCommand.getStoreId())?null:
                 Long.valueOf(createQrCodeCommand.getStoreId()),
-                amount,invoiceRecordService.crateToken(), DateUtils.getNextDay(new Date(),30),createQrCodeCommand.getCallBackUrl());
+                amount,invoiceRecordService.createToken(), DateUtils.getNextDay(new Date(),30),createQrCodeCommand.getCallBackUrl());
         invoiceRecordRepository.save(invoiceRecord);
         // The QR link carries only the token; the scan endpoint resolves the record from it.
         result.setQrcodeUrl(invoiceConfigFile.invoiceApi+"/api/scan?token="+invoiceRecord.getToken());
@@ -205,7 +205,7 @@ public class InvoiceOpenApplication {
         InvoiceDetailsList invoiceDetailsList = invoiceOpenService.invoiceDetailsList(invoiceOpenInfo,invoiceMerchantApply.getGoodsNumber());
         List<InvoiceDetailsList> listArray = new ArrayList<>();
         listArray.add(invoiceDetailsList);
-        InvoiceOpenRequest request = transForm(invoiceMerchantApply,invoiceOpenInfo,listArray);
+        InvoiceOpenRequest request = transform(invoiceMerchantApply,invoiceOpenInfo,listArray);
         //税盘密钥和密码不写入日志
         SimplePropertyPreFilter secretFilter = new SimplePropertyPreFilter();
         secretFilter.getExcludes().add("taxDiskKey");
@@ -238,32 +238,32 @@ public class InvoiceOpenApplication {
      * fields. Enum fields become their codes, amounts become strings, and the detail list is sent
      * as a JSON string.
      */
-    private InvoiceOpenRequest transForm(InvoiceMerchantApply invoiceMerchantApply,
+    private InvoiceOpenRequest transform(InvoiceMerchantApply invoiceMerchantApply,
                                          InvoiceOpenInfo invoiceOpenInfo,List<InvoiceDetailsList> listArray){
-        InvoiceOpenRequest application = new InvoiceOpenRequest();
-        BeanUtils.convertBean(invoiceOpenInfo,application);
-        application.setMerchantNum(invoiceMerchantApply.getMerchantNum());
-        application.setAppId(invoiceConfigFile.appId);
-        application.setSerialNo(invoiceOpenInfo.getSerialNo());
-        application.setTaxDiskNo(invoiceMerchantApply.getTaxDiskNo());
-        application.setTaxDiskKey(invoiceMerchantApply.getTaxDiskKey());
-        application.setTaxDiskPassword(invoiceMerchantApply.getTaxDiskPassword());
-        application.setSellerTaxNo(invoiceMerchantApply.getSellerTaxNo());
+        InvoiceOpenRequest request = new InvoiceOpenRequest();
+        BeanUtils.convertBean(invoiceOpenInfo,request);
+        request.setMerchantNum(invoiceMerchantApply.getMerchantNum());
+        request.setAppId(invoiceConfigFile.appId);
+        request.setSerialNo(invoiceOpenInfo.getSerialNo());
+        request.setTaxDiskNo(invoiceMerchantApply.getTaxDiskNo());
+        request.setTaxDiskKey(invoiceMerchantApply.getTaxDiskKey());
+        request.setTaxDiskPassword(invoiceMerchantApply.getTaxDiskPassword());
+        request.setSellerTaxNo(invoiceMerchantApply.getSellerTaxNo());
         // A merchant that applied without a device type sends none.
-        application.setDeviceType(Objects.toString(invoiceMerchantApply.getDeviceType(), null));
-        application.setOpenInvoiceType(invoiceOpenInfo.getOpenInvoiceType().getCode());
-        application.setInvoiceTypeCode(invoiceOpenInfo.getInvoiceTypeCode().getCode());
-        application.setInvoiceTitleType(invoiceOpenInfo.getInvoiceTitleType().getCode());
-        application.setInvoiceSpecialMark(invoiceOpenInfo.getInvoiceSpecialMark().getCode());
-        application.setInvoiceType(invoiceOpenInfo.getInvoiceType().getCode());
-        application.setInvoiceListMark(invoiceOpenInfo.getInvoiceListMark().getCode());
-        application.setTaxationMode(invoiceOpenInfo.getTaxationMode().getCode());
-        application.setInvoiceTotalPrice(invoiceOpenInfo.getInvoiceTotalPrice().toString());
-        application.setInvoiceTotalTax(invoiceOpenInfo.getInvoiceTotalTax().toString());
-        application.setInvoiceTotalPriceTax(invoiceOpenInfo.getInvoiceTotalPriceTax().toString());
-        application.setInvoiceTax(invoiceOpenInfo.getInvoiceTax().toString());
-        application.setInvoiceDetailsList(JSON.toJSONString(listArray));
-        return application;
+        request.setDeviceType(Objects.toString(invoiceMerchantApply.getDeviceType(), null));
+        request.setOpenInvoiceType(invoiceOpenInfo.getOpenInvoiceType().getCode());
+        request.setInvoiceTypeCode(invoiceOpenInfo.getInvoiceTypeCode().getCode());
+        request.setInvoiceTitleType(invoiceOpenInfo.getInvoiceTitleType().getCode());
+        request.setInvoiceSpecialMark(invoiceOpenInfo.getInvoiceSpecialMark().getCode());
+        request.setInvoiceType(invoiceOpenInfo.getInvoiceType().getCode());
+        request.setInvoiceListMark(invoiceOpenInfo.getInvoiceListMark().getCode());
+        request.setTaxationMode(invoiceOpenInfo.getTaxationMode().getCode());
+        request.setInvoiceTotalPrice(invoiceOpenInfo.getInvoiceTotalPrice().toString());
+        request.setInvoiceTotalTax(invoiceOpenInfo.getInvoiceTotalTax().toString());
+        request.setInvoiceTotalPriceTax(invoiceOpenInfo.getInvoiceTotalPriceTax().toString());
+        request.setInvoiceTax(invoiceOpenInfo.getInvoiceTax().toString());
+        request.setInvoiceDetailsList(JSON.toJSONString(listArray));
+        return request;
     }
 
 

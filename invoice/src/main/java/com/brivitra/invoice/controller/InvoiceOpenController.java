@@ -86,9 +86,9 @@ public class InvoiceOpenController extends BaseController{
         Boolean success = false;
         try {
             releaseError(result);
-            CreateQrCodeCommand condition = new CreateQrCodeCommand();
-            BeanUtils.convertBean(createQrCodeRequest,condition);
-            CreateQrCodeResult createQrCodeResult = invoiceOpenApplication.createQRCode(condition);
+            CreateQrCodeCommand command = new CreateQrCodeCommand();
+            BeanUtils.convertBean(createQrCodeRequest,command);
+            CreateQrCodeResult createQrCodeResult = invoiceOpenApplication.createQRCode(command);
             CreateQrCodeResponse response = new CreateQrCodeResponse();
             BeanUtils.convertBean(createQrCodeResult,response);
             success = true;
@@ -181,9 +181,9 @@ public class InvoiceOpenController extends BaseController{
         Boolean success = false;
         try {
             releaseError(result);
-            InvoiceResultCondition command = new InvoiceResultCondition();
-            BeanUtils.convertBean(request,command);
-            InvoiceResultDTO invoiceResultDTO = invoiceOpenQuery.invoiceResult(command);
+            InvoiceResultCondition condition = new InvoiceResultCondition();
+            BeanUtils.convertBean(request,condition);
+            InvoiceResultDTO invoiceResultDTO = invoiceOpenQuery.invoiceResult(condition);
             success = true;
             InvoiceResultResponse response = new InvoiceResultResponse();
             BeanUtils.convertBean(invoiceResultDTO,response);

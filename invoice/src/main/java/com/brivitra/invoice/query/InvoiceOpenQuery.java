@@ -154,7 +154,7 @@ public class InvoiceOpenQuery {
         InvoiceResultDTO invoiceResultDTO = new InvoiceResultDTO();
         // The lookup is by the caller's out serial number; a record with no serial number counts
         // as not found.
-        InvoiceRecord invoiceRecord = this.invoiceRecordRepository.fromOtSerialNo(condition.getOutSerialNo());
+        InvoiceRecord invoiceRecord = this.invoiceRecordRepository.fromOutSerialNo(condition.getOutSerialNo());
         if (Objects.isNull(invoiceRecord) || Objects.isNull(invoiceRecord.getSerialNo())) {
             throw new OrderException("002006", "发票流水号不正确");
         }
@@ -180,7 +180,7 @@ public class InvoiceOpenQuery {
         InvoiceRecord invoiceRecord;
         // A non-blank out serial number wins over the order number.
         if (StringUtils.isNotBlank(condition.getOutSerialNo())) {
-            invoiceRecord = invoiceRecordRepository.fromOtSerialNo(condition.getOutSerialNo());
+            invoiceRecord = invoiceRecordRepository.fromOutSerialNo(condition.getOutSerialNo());
         } else {
             invoiceRecord = invoiceRecordRepository.fromOrderNumber(condition.getOrderNumber());
         }

@@ -62,12 +62,12 @@ public class InvoiceOpenService {
         // a second one.
         InvoiceOpenInfo invoiceOpenInfo = invoiceOpenInfoRepository.fromSerialNo(command.getSerialNo());
         if (Objects.nonNull(invoiceOpenInfo)) {
-            // The fetched record is replaced by a fresh one, so any field it held that tranForm
+            // The fetched record is replaced by a fresh one, so any field it held that transform
             // does not set is not carried into the update.
-            invoiceOpenInfo = tranForm(command,merchantApply);
+            invoiceOpenInfo = transform(command,merchantApply);
             invoiceOpenInfoRepository.update(invoiceOpenInfo);
         } else {
-            invoiceOpenInfo = tranForm(command,merchantApply);
+            invoiceOpenInfo = transform(command,merchantApply);
             invoiceOpenInfoRepository.save(invoiceOpenInfo);
         }
         return invoiceOpenInfo;
@@ -78,7 +78,7 @@ public class InvoiceOpenService {
      * net price from the gross amount. Throws InvoiceTaxException when no tax rate is found for
      * the merchant's goods number and taxpayer type.
      */
-    public InvoiceOpenInfo tranForm(InvoiceOpenCommand command,InvoiceMerchantApply merchantApply){
+    public InvoiceOpenInfo transform(InvoiceOpenCommand command,InvoiceMerchantApply merchantApply){
 
         // The goods number is passed as a string and must be non-null, or toString throws before
         // the lookup runs.
@@ -120,7 +120,7 @@ public class InvoiceOpenService {
      */
     public InvoiceDetailsList invoiceDetailsList(InvoiceOpenInfo invoiceOpenInfo,String goodsNumber){
 
-        // The result is not checked for null; an unknown goods number fails inside tranForm when
+        // The result is not checked for null; an unknown goods number fails inside transform when
         // it reads the goods number.
         InvoiceGoods invoiceGoods = invoiceGoodsRepository.selectByGoodsNumber(goodsNumber);
 
@@ -128,11 +128,11 @@ public class InvoiceOpenService {
         // saved the first time and overwritten after that.
         InvoiceDetailsList detailsList = invoiceDetailsListRepository.fromSerialNo(invoiceOpenInfo.getSerialNo());
         if (Objects.isNull(detailsList)) {
-            detailsList = tranForm(invoiceOpenInfo,invoiceGoods);
+            detailsList = transform(invoiceOpenInfo,invoiceGoods);
             invoiceDetailsListRepository.save(detailsList);
         } else {
             //订单明细
-            detailsList = tranForm(invoiceOpenInfo,invoiceGoods);
+            detailsList = transform(invoiceOpenInfo,invoiceGoods);
             invoiceDetailsListRepository.update(detailsList);
         }
         return detailsList;
@@ -143,7 +143,7 @@ public class InvoiceOpenService {
      * Builds a single details line from the open-info totals. The amount passed is the gross
      * including tax, next to the tax and the rate.
      */
-    public InvoiceDetailsList tranForm(InvoiceOpenInfo invoiceOpenInfo,InvoiceGoods invoiceGoods){
+    public InvoiceDetailsList transform(InvoiceOpenInfo invoiceOpenInfo,InvoiceGoods invoiceGoods){
         InvoiceDetailsList invoiceDetailsList = new InvoiceDetailsList(invoiceOpenInfo.getSerialNo(), "1", "0",invoiceGoods.getGoodsNumber().toString(), invoiceGoods.getGoodsName(), invoiceOpenInfo.getInvoiceTotalPriceTax(),
                 invoiceOpenInfo.getInvoiceTotalTax(), invoiceOpenInfo.getInvoiceTax(), "1", "0");
 

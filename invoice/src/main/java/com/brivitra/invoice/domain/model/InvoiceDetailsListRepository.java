@@ -26,14 +26,14 @@ public class InvoiceDetailsListRepository implements Repository<InvoiceDetailsLi
     @Override
     public void update(InvoiceDetailsList invoiceDetailsList) {
         InInvoiceDetailsListExample inInvoiceDetailsListExample = new InInvoiceDetailsListExample();
-        InInvoiceDetailsList inInvoiceDetailsList = this.wrap(invoiceDetailsList);
+        InInvoiceDetailsList inInvoiceDetailsList = this.unbox(invoiceDetailsList);
         inInvoiceDetailsListExample.createCriteria().andSerialNoEqualTo(invoiceDetailsList.getSerialNo());
         inInvoiceDetailsListMapper.updateByExampleSelective(inInvoiceDetailsList,inInvoiceDetailsListExample);
     }
 
     @Override
     public void save(InvoiceDetailsList invoiceDetailsList) {
-        InInvoiceDetailsList inInvoiceDetailsList = this.wrap(invoiceDetailsList);
+        InInvoiceDetailsList inInvoiceDetailsList = this.unbox(invoiceDetailsList);
         inInvoiceDetailsListMapper.insert(inInvoiceDetailsList);
         invoiceDetailsList.setId(new InvoiceDetailsListId(inInvoiceDetailsList.getId()));
     }
@@ -43,16 +43,16 @@ public class InvoiceDetailsListRepository implements Repository<InvoiceDetailsLi
      * lines of the same invoice are not returned here.
      */
     public InvoiceDetailsList fromSerialNo(String serialNo) {
-        InInvoiceDetailsListExample invoiceOpenInfoExample = new InInvoiceDetailsListExample();
-        invoiceOpenInfoExample.createCriteria().andSerialNoEqualTo(serialNo);
-        List<InInvoiceDetailsList> inInvoiceDetailsList = inInvoiceDetailsListMapper.selectByExample(invoiceOpenInfoExample);
+        InInvoiceDetailsListExample inInvoiceDetailsListExample = new InInvoiceDetailsListExample();
+        inInvoiceDetailsListExample.createCriteria().andSerialNoEqualTo(serialNo);
+        List<InInvoiceDetailsList> inInvoiceDetailsList = inInvoiceDetailsListMapper.selectByExample(inInvoiceDetailsListExample);
         if (inInvoiceDetailsList.size()>0){
-            return  this.tranForm(inInvoiceDetailsList.get(0));
+            return  this.wrap(inInvoiceDetailsList.get(0));
         }
         return null;
     }
 
-    private InvoiceDetailsList tranForm(InInvoiceDetailsList inInvoiceDetailsList) {
+    private InvoiceDetailsList wrap(InInvoiceDetailsList inInvoiceDetailsList) {
         InvoiceDetailsList invoiceDetailsList = new InvoiceDetailsList(new InvoiceDetailsListId(inInvoiceDetailsList.getId()),
                 inInvoiceDetailsList.getSerialNo(), inInvoiceDetailsList.getGoodsLineNo(), inInvoiceDetailsList.getGoodsLineNature(), inInvoiceDetailsList.getGoodsCode(),
                 inInvoiceDetailsList.getGoodsExtendCode(),inInvoiceDetailsList.getGoodsName(), inInvoiceDetailsList.getGoodsTaxItem(),inInvoiceDetailsList.getGoodsSpecification(),
@@ -68,7 +68,7 @@ public class InvoiceDetailsListRepository implements Repository<InvoiceDetailsLi
      * wrapper type while the row holds the raw value; it stays unset when the entity has not been
      * saved yet.
      */
-    public InInvoiceDetailsList wrap(InvoiceDetailsList invoiceDetailsList){
+    public InInvoiceDetailsList unbox(InvoiceDetailsList invoiceDetailsList){
         InInvoiceDetailsList inInvoiceDetailsList = new InInvoiceDetailsList();
         BeanUtils.copyProperties(invoiceDetailsList,inInvoiceDetailsList);
         if (Objects.nonNull(invoiceDetailsList.getId())){

@@ -70,7 +70,7 @@ public class InvoiceRecordRepository implements Repository<InvoiceRecord, Invoic
     /**
      * Looks up by outSerialNo. Like the other finders, it returns the first row or null.
      */
-    public InvoiceRecord fromOtSerialNo(String outSerialNo) {
+    public InvoiceRecord fromOutSerialNo(String outSerialNo) {
         InInvoiceRecordExample inInvoiceRecordExample = new InInvoiceRecordExample();
         inInvoiceRecordExample.createCriteria().andOutSerialNoEqualTo(outSerialNo);
         List<InInvoiceRecord> inInvoiceRecordList = inInvoiceRecordMapper.selectByExample(inInvoiceRecordExample);

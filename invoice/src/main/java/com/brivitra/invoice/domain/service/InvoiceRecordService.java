@@ -27,7 +27,7 @@ public class InvoiceRecordService {
     }
 
     //随机数组成规则
-    public String crateRandomNumber(String type, int number) {
+    public String createRandomNumber(String type, int number) {
         // The result is the formatted current time followed by a random part of the given length,
         // so the "yyyyMMddHHmmss" pattern gives 14 + number characters.
         StringBuffer stringSerialNo = new StringBuffer(new SimpleDateFormat(type).format(new Date())
@@ -36,13 +36,13 @@ public class InvoiceRecordService {
     }
 
     //生成唯一流水号
-    public String crateSerialNo() {
+    public String createSerialNo() {
         String serialNo = null;
         InvoiceRecord invoiceRecord = null;
         do {
             try {
                 // Serial number is 14 + 30 = 44 characters.
-                serialNo = crateRandomNumber(dateFormat, 30);
+                serialNo = createRandomNumber(dateFormat, 30);
                 invoiceRecord = invoiceRecordRepository.fromSerialNo(serialNo);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -54,13 +54,13 @@ public class InvoiceRecordService {
     }
 
     //生成token
-    public String crateToken() {
+    public String createToken() {
         String token = null;
         InvoiceRecord invoiceRecord = null;
         do {
             try {
                 // Token is 14 + 10 = 24 characters.
-                token = crateRandomNumber(dateFormat, 10);
+                token = createRandomNumber(dateFormat, 10);
                 invoiceRecord = invoiceRecordRepository.fromToken(token);
             } catch (Exception e) {
                 e.printStackTrace();

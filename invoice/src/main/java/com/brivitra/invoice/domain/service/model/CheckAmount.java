@@ -44,11 +44,11 @@ public class CheckAmount {
         // maximum means no cap.
         BigDecimal maxAmount = new BigDecimal("0.00");
         BigDecimal minAmount = new BigDecimal("0.00");
-        BigDecimal bigDecimal = new BigDecimal("0.00");
+        BigDecimal zero = new BigDecimal("0.00");
         //实际支付金额-已退款的金额
         BigDecimal amount = getAmount().subtract(getRefundAmount());
         //等于0，不允许开票
-        if (amount.equals(bigDecimal)) {
+        if (amount.equals(zero)) {
             throw new OrderException("002005", "订单已退款，不可开票");
         }
         //金额为0、无限制
@@ -65,7 +65,7 @@ public class CheckAmount {
             throw new AmountDissatisfyException();
         }
         //商家允许配置最高金额为0时，为无限制
-        if (bigDecimal.compareTo(maxAmount) == 0) {
+        if (zero.compareTo(maxAmount) == 0) {
             return amount;
         }else{
             //大于最高金额，不允许开票

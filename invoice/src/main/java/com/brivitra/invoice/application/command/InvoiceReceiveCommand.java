@@ -6,7 +6,7 @@ import lombok.Data;
  * Lombok generates accessors; both fields start null until a caller sets them.
  */
 @Data
-public class InvoiceReciveCommand {
+public class InvoiceReceiveCommand {
 
     private String serialNo;
 

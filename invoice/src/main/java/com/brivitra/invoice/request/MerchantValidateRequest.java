@@ -14,7 +14,7 @@ import org.hibernate.validator.constraints.NotEmpty;
 
 @Data
 @ApiModel("验证开票及商户开通状态")
-public class MerchantVliDateRequest extends SignSdkRequest {
+public class MerchantValidateRequest extends SignSdkRequest {
 
 	/**
 	 * NotEmpty closes the gap left by Size min 0, so an empty number is rejected with the null
