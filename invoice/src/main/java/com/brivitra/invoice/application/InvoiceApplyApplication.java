@@ -117,7 +117,7 @@ public class InvoiceApplyApplication {
      * Enable.getEnable.
      */
     public InvoiceMerchantApply transform (InvoiceApplyRequest invoiceApplyRequest){
-        InvoiceMerchantApply invoiceMerchantApply = new InvoiceMerchantApply(invoiceApplyRequest.getMerchantNum(),
+        return new InvoiceMerchantApply(invoiceApplyRequest.getMerchantNum(),
                 invoiceApplyRequest.getDeviceType(), invoiceApplyRequest.getTaxDiskNo(),
                 invoiceApplyRequest.getTaxDiskKey(), invoiceApplyRequest.getTaxDiskPassword(),
                 invoiceApplyRequest.getDepositType(), invoiceApplyRequest.getProvinceCode(),
@@ -130,7 +130,6 @@ public class InvoiceApplyApplication {
                 InvoiceMerchantApply.Enable.getEnable(invoiceApplyRequest.getEnable()),
                 invoiceApplyRequest.getInvoiceType(),invoiceApplyRequest.getTaxpayerTypeNumber(),
                 invoiceApplyRequest.getImgPortrait(), invoiceApplyRequest.getWordPortrait());
-        return invoiceMerchantApply;
     }
 
 }

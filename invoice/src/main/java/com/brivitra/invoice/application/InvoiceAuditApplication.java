@@ -49,8 +49,7 @@ public class InvoiceAuditApplication {
             List<InvoiceAuditResult> paList = invoiceAuditMapper.selectBySellerTaxName(command.getSellerTaxName());
             if (paList.size() > 0) {
                 BeanUtils.copyProperties(paList.get(0),productAudit);
-                productAudit = audit(productAudit, command.getStatus()) ;
-                return productAudit;
+                return audit(productAudit, command.getStatus());
             }
         }
 
@@ -58,8 +57,7 @@ public class InvoiceAuditApplication {
             List<InvoiceAuditResult> paList = invoiceAuditMapper.selectByMerchantName(command.getMerchantName());
             if (paList.size() > 0) {
                 BeanUtils.copyProperties(paList.get(0),productAudit);
-                productAudit = audit(productAudit, command.getStatus()) ;
-                return productAudit;
+                return audit(productAudit, command.getStatus());
             }
         }
 

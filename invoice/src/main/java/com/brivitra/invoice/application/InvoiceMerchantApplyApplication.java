@@ -57,7 +57,7 @@ public class InvoiceMerchantApplyApplication {
      * numeric or Byte.valueOf and Long.valueOf throw NumberFormatException.
      */
     public InvoiceMerchantApply  transform(InvoiceMerchantApplyCommand command){
-        InvoiceMerchantApply invoiceMerchantApply= new InvoiceMerchantApply(command.getMerchantNum(),
+        return new InvoiceMerchantApply(command.getMerchantNum(),
                 StringUtils.isBlank(command.getDeviceType()) ? null : Byte.valueOf(command.getDeviceType()),
                 command.getTaxDiskNo(),
                 command.getTaxDiskKey(),
@@ -79,8 +79,6 @@ public class InvoiceMerchantApplyApplication {
                 StringUtils.isBlank(command.getTaxpayerTypeNumber()) ? null : Long.valueOf(command.getTaxpayerTypeNumber()),
                 command.getImgPortrait(),
                 command.getWordPortrait());
-
-        return invoiceMerchantApply;
     }
 
 }

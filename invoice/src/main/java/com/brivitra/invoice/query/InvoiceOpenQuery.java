@@ -188,8 +188,7 @@ public class InvoiceOpenQuery {
         if (Objects.nonNull(invoiceRecord)) {
             // The link is the configured API base plus the scan path with the record token; null
             // is returned when no record matches.
-            String qrCodeUrl = invoiceConfigFile.invoiceApi + "/api/scan?token=" + invoiceRecord.getToken();
-            return qrCodeUrl;
+            return invoiceConfigFile.invoiceApi + "/api/scan?token=" + invoiceRecord.getToken();
         }
         return null;
     }

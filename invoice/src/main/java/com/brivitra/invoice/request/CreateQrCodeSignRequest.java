@@ -128,7 +128,7 @@ public class CreateQrCodeSignRequest extends SignSdkRequest {
         final CreateQrCodeSignRequest other = (CreateQrCodeSignRequest) o;
         // canEqual keeps equality symmetric when a subclass overrides it; a subclass that does not
         // override it can still equal an instance of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$serialNo = this.getSerialNo();
         final Object other$serialNo = other.getSerialNo();
         if (this$serialNo == null ? other$serialNo != null : !this$serialNo.equals(other$serialNo)) return false;

@@ -59,7 +59,7 @@ public class InvoiceAuditRequest extends PageRequest {
         if (o == this) return true;
         if (!(o instanceof InvoiceAuditRequest)) return false;
         final InvoiceAuditRequest other = (InvoiceAuditRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$merchantName = this.getMerchantName();
         final Object other$merchantName = other.getMerchantName();
         if (this$merchantName == null ? other$merchantName != null : !this$merchantName.equals(other$merchantName))

@@ -15,7 +15,7 @@ public class InvoiceCountRequest extends InvoiceQueryCommonRequest{
         if (o == this) return true;
         if (!(o instanceof InvoiceCountRequest)) return false;
         final InvoiceCountRequest other = (InvoiceCountRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -27,8 +27,7 @@ public class InvoiceCountRequest extends InvoiceQueryCommonRequest{
      * Constant hash that matches the always-equal rule in equals.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -22,7 +22,7 @@ public class InvoiceInfoRequest extends InvoiceQueryCommonRequest{
         if (o == this) return true;
         if (!(o instanceof InvoiceInfoRequest)) return false;
         final InvoiceInfoRequest other = (InvoiceInfoRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$serialNo = this.getSerialNo();
         final Object other$serialNo = other.getSerialNo();
         if (this$serialNo == null ? other$serialNo != null : !this$serialNo.equals(other$serialNo)) return false;

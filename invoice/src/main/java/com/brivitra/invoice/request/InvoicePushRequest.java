@@ -52,7 +52,7 @@ public class InvoicePushRequest {
         if (o == this) return true;
         if (!(o instanceof InvoicePushRequest)) return false;
         final InvoicePushRequest other = (InvoicePushRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$serialNo = this.getSerialNo();
         final Object other$serialNo = other.getSerialNo();
         if (this$serialNo == null ? other$serialNo != null : !this$serialNo.equals(other$serialNo)) return false;

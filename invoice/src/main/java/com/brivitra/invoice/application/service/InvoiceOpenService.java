@@ -104,13 +104,10 @@ public class InvoiceOpenService {
 
         // Special mark, invoice type, list mark and taxation mode are fixed here; only type code,
         // open type and title type come from the command.
-        InvoiceOpenInfo invoiceOpenInfo =  new InvoiceOpenInfo(command.getMerchantNum(),merchantApply.getDeviceType(),command.getSerialNo(), InvoiceOpenInfoEnum.InvoiceTypeCode.getInvoiceTypeCode(command.getInvoiceTypeCode()),
+        return new InvoiceOpenInfo(command.getMerchantNum(),merchantApply.getDeviceType(),command.getSerialNo(), InvoiceOpenInfoEnum.InvoiceTypeCode.getInvoiceTypeCode(command.getInvoiceTypeCode()),
                 InvoiceOpenInfoEnum.OpenInvoiceType.getOpenInvoiceType(command.getOpenInvoiceType()), InvoiceOpenInfoEnum.InvoiceTitleType.getInvoiceTitleType(command.getInvoiceTitleType()), InvoiceOpenInfoEnum.InvoiceSpecialMark.ORDINARY, merchantApply.getSellerTaxNo(),
                 command.getBuyerTaxNo(), command.getBuyerName(), command.getBuyerAddress(), command.getBuyerPhone(), command.getMobilePhone(),command.getBuyerEmail(), command.getBuyerBank(), command.getBuyerAccount(),merchantApply.getSellerPerson(), InvoiceOpenInfoEnum.InvoiceType.BLUETICKET, InvoiceOpenInfoEnum.InvoiceListMark.NOLIST,
                 InvoiceOpenInfoEnum.TaxationMode.ORDINARY, invoiceTotalPrice, invoiceTotalTax, invoiceTotalPriceTax, invoiceTax.getTax());
-
-
-        return invoiceOpenInfo;
     }
 
 
@@ -144,10 +141,8 @@ public class InvoiceOpenService {
      * including tax, next to the tax and the rate.
      */
     public InvoiceDetailsList transform(InvoiceOpenInfo invoiceOpenInfo,InvoiceGoods invoiceGoods){
-        InvoiceDetailsList invoiceDetailsList = new InvoiceDetailsList(invoiceOpenInfo.getSerialNo(), "1", "0",invoiceGoods.getGoodsNumber().toString(), invoiceGoods.getGoodsName(), invoiceOpenInfo.getInvoiceTotalPriceTax(),
+        return new InvoiceDetailsList(invoiceOpenInfo.getSerialNo(), "1", "0",invoiceGoods.getGoodsNumber().toString(), invoiceGoods.getGoodsName(), invoiceOpenInfo.getInvoiceTotalPriceTax(),
                 invoiceOpenInfo.getInvoiceTotalTax(), invoiceOpenInfo.getInvoiceTax(), "1", "0");
-
-        return invoiceDetailsList;
     }
 
     /**

@@ -53,14 +53,13 @@ public class InvoiceDetailsListRepository implements Repository<InvoiceDetailsLi
     }
 
     private InvoiceDetailsList wrap(InInvoiceDetailsList inInvoiceDetailsList) {
-        InvoiceDetailsList invoiceDetailsList = new InvoiceDetailsList(new InvoiceDetailsListId(inInvoiceDetailsList.getId()),
+        return new InvoiceDetailsList(new InvoiceDetailsListId(inInvoiceDetailsList.getId()),
                 inInvoiceDetailsList.getSerialNo(), inInvoiceDetailsList.getGoodsLineNo(), inInvoiceDetailsList.getGoodsLineNature(), inInvoiceDetailsList.getGoodsCode(),
                 inInvoiceDetailsList.getGoodsExtendCode(),inInvoiceDetailsList.getGoodsName(), inInvoiceDetailsList.getGoodsTaxItem(),inInvoiceDetailsList.getGoodsSpecification(),
                 inInvoiceDetailsList.getGoodsUnit(), inInvoiceDetailsList.getGoodsQuantity(),inInvoiceDetailsList.getGoodsPrice(),
                 inInvoiceDetailsList.getGoodsTotalPrice(), inInvoiceDetailsList.getGoodsTotalTax(),inInvoiceDetailsList.getGoodsTaxRate(),
                 inInvoiceDetailsList.getGoodsDiscountLineNo(), inInvoiceDetailsList.getPriceTaxMark(),inInvoiceDetailsList.getVatSpecialManagement(),
                 inInvoiceDetailsList.getFreeTaxMark(), inInvoiceDetailsList.getPreferentialMark(),inInvoiceDetailsList.getCreateTime(),inInvoiceDetailsList.getUpdateTime());
-        return invoiceDetailsList;
     }
 
     /**

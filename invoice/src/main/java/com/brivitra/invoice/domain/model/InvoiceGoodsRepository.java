@@ -61,9 +61,8 @@ public class InvoiceGoodsRepository implements Repository<InvoiceGoods,InvoiceGo
     }
 
     private InvoiceGoods wrap(InInvoiceGoods in){
-        InvoiceGoods goods = new InvoiceGoods(new InvoiceGoodsId(in.getId()),in.getGoodsNumber(),
+        return new InvoiceGoods(new InvoiceGoodsId(in.getId()),in.getGoodsNumber(),
                 in.getGoodsName(),in.getCreateTime(),in.getUpdateTime());
-        return goods;
     }
 
 

@@ -134,7 +134,7 @@ public class InvoiceRecordRepository implements Repository<InvoiceRecord, Invoic
      */
     private InvoiceRecord transform(InInvoiceRecord inInvoiceRecord) {
         // A stored push status with no matching constant becomes null in the domain object.
-        InvoiceRecord invoiceRecord = new InvoiceRecord(
+        return new InvoiceRecord(
                 new InvoiceRecordId(inInvoiceRecord.getId()),
                 inInvoiceRecord.getOutSerialNo(),
                 inInvoiceRecord.getSerialNo(),
@@ -150,7 +150,6 @@ public class InvoiceRecordRepository implements Repository<InvoiceRecord, Invoic
                 inInvoiceRecord.getCreateTime(),
                 inInvoiceRecord.getUpdateTime()
         );
-        return invoiceRecord;
     }
 
     /**

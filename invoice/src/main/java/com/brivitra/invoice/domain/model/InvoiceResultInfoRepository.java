@@ -63,12 +63,11 @@ public class InvoiceResultInfoRepository implements Repository<InvoiceResultInfo
     private InvoiceResultInfo wrap(InInvoiceResultInfo in){
     	// The stored status code is turned back into an InvoiceResultStatusEntry through
     	// getStatus.
-    	InvoiceResultInfo invoiceOpenInfo = new InvoiceResultInfo(new InvoiceResultInfoId(in.getId()), in.getSerialNo(), 
+    	return new InvoiceResultInfo(new InvoiceResultInfoId(in.getId()), in.getSerialNo(), 
     			in.getInvoiceCode(), in.getInvoiceNo(), in.getTaxControlCode(), 
     			in.getInvoiceCheckCode(), in.getInvoiceDate(), in.getInvoiceQrcode(), in.getData(), 
     			in.getMessage(), InvoiceResultStatusEntry.getStatus(in.getStatus()), in.getCreateTime(), 
     			in.getUpdateTime());
-    	return invoiceOpenInfo;
     }
     
     /**

@@ -58,12 +58,11 @@ public class InvoiceSettingRepository implements Repository<InvoiceSetting, Invo
     private InvoiceSetting wrap(InInvoiceSetting in){
     	// A byte like 1 becomes "1" and then ENABLE. A null column throws a NullPointerException,
     	// and any byte other than 0 or 1 gives null.
-    	InvoiceSetting invoiceSetting = new InvoiceSetting(new InvoiceSettingId(in.getId()), in.getMerchantNum(), 
+    	return new InvoiceSetting(new InvoiceSettingId(in.getId()), in.getMerchantNum(), 
     			InvoiceSetting.Enable.getEnable(in.getEnable().toString()),
     			InvoiceSetting.Enable.getEnable(in.getElectron().toString()),
     			InvoiceSetting.Enable.getEnable(in.getPaper().toString()), in.getMinNum(),
     			in.getMaxNum(), in.getCreateTime(), in.getUpdateTime());
-    	return invoiceSetting;
     }
     
     private InInvoiceSetting unbox(InvoiceSetting invoiceSetting) {

@@ -49,12 +49,11 @@ public class InvoiceTaxRepository implements Repository<InvoiceTax, InvoiceTaxId
     }
 
     /**
-     * Maps a mapper row to the entity. The row's id is converted with longValue().
+     * Maps a mapper row to the entity.
      */
     private InvoiceTax wrap(InInvoiceTax in) {
-        InvoiceTax tax = new InvoiceTax(new InvoiceTaxId(in.getId().longValue()), in.getGoodsNumber(), in.getTaxpayerTypeNumber(),
+        return new InvoiceTax(new InvoiceTaxId(in.getId()), in.getGoodsNumber(), in.getTaxpayerTypeNumber(),
                 in.getTax(), in.getCreateTime(), in.getUpdateTime());
-        return tax;
     }
 
     /**

@@ -44,8 +44,7 @@ public class InvoiceApplyService {
 
         // Looks up the apply record by merchant number alone, so each merchant is treated as
         // having a single apply record.
-        InvoiceMerchantApply invoiceMerchantApply = invoiceMerchantApplyRepository.selectByMerchantNum(merchantNum);
-        return invoiceMerchantApply;
+        return invoiceMerchantApplyRepository.selectByMerchantNum(merchantNum);
     }
 
     /**

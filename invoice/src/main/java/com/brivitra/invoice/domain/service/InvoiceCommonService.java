@@ -25,7 +25,7 @@ public class InvoiceCommonService {
             endDate = sdf.parse(sdf.format(endTime));
             // Returns true only when the current second is strictly later than endTime's. If both
             // fall in the same second, the result is false.
-            return currDate.after(endDate) ? true : false;
+            return currDate.after(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

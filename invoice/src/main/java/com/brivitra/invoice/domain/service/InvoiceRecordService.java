@@ -30,9 +30,7 @@ public class InvoiceRecordService {
     public String createRandomNumber(String type, int number) {
         // The result is the formatted current time followed by a random part of the given length,
         // so the "yyyyMMddHHmmss" pattern gives 14 + number characters.
-        StringBuffer stringSerialNo = new StringBuffer(new SimpleDateFormat(type).format(new Date())
-                + RandomDigital.randomNumberAll(number));
-        return stringSerialNo.toString();
+        return new SimpleDateFormat(type).format(new Date()) + RandomDigital.randomNumberAll(number);
     }
 
     //生成唯一流水号

@@ -266,7 +266,7 @@ public class InvoiceAuditInfoDTO {
         final InvoiceAuditInfoDTO other = (InvoiceAuditInfoDTO) o;
         // Asks the other object whether it accepts this type, which keeps equals symmetric if a
         // subclass overrides canEqual to refuse plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$merchantNum = this.getMerchantNum();
         final Object other$merchantNum = other.getMerchantNum();
         // Null-safe comparison: null matches only null, otherwise the field's own equals decides.

@@ -34,7 +34,7 @@ public class InvoiceIndustryDTO {
         if (o == this) return true;
         if (!(o instanceof InvoiceIndustryDTO)) return false;
         final InvoiceIndustryDTO other = (InvoiceIndustryDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$industryNumber = this.getIndustryNumber();
         final Object other$industryNumber = other.getIndustryNumber();
         if (this$industryNumber == null ? other$industryNumber != null : !this$industryNumber.equals(other$industryNumber))

@@ -52,12 +52,12 @@ public class CheckAmount {
             throw new OrderException("002005", "订单已退款，不可开票");
         }
         //金额为0、无限制
-        if ((StringUtils.isNotBlank(getMinAmount())) == true) {
+        if (StringUtils.isNotBlank(getMinAmount())) {
             // A non-blank limit that is not numeric makes the BigDecimal constructor throw
             // NumberFormatException.
             minAmount = new BigDecimal(getMinAmount());
         }
-        if ((StringUtils.isNotBlank(getMaxAmount())) == true) {
+        if (StringUtils.isNotBlank(getMaxAmount())) {
             maxAmount = new BigDecimal(getMaxAmount());
         }
         //小于最低金额，不允许开票
