@@ -33,12 +33,12 @@ public class InvoiceSettingApplication {
         if (Objects.isNull(invoiceSetting)){
             throw new MerchantApplyException();
         }
-        // A null electronic or paper flag defaults to "1" before conversion. The main enable flag
-        // and the minimum amount are passed through as given, and a null maximum stays null.
+        // A null electronic or paper flag defaults to ENABLE. The main enable flag and both amounts
+        // are passed through as given.
         invoiceSetting.update(InvoiceSetting.Enable.getEnable(invoiceSettingCommand.getEnable()),
-                InvoiceSetting.Enable.getEnable(invoiceSettingCommand.getElectron()==null?"1":invoiceSettingCommand.getElectron()),
-                InvoiceSetting.Enable.getEnable(invoiceSettingCommand.getPaper()==null?"1":invoiceSettingCommand.getPaper()),
-                invoiceSettingCommand.getMinNum(),invoiceSettingCommand.getMaxNum()==null?null:invoiceSettingCommand.getMaxNum());
+                InvoiceSetting.Enable.getEnable(invoiceSettingCommand.getElectron()==null?InvoiceSetting.Enable.ENABLE.getCode():invoiceSettingCommand.getElectron()),
+                InvoiceSetting.Enable.getEnable(invoiceSettingCommand.getPaper()==null?InvoiceSetting.Enable.ENABLE.getCode():invoiceSettingCommand.getPaper()),
+                invoiceSettingCommand.getMinNum(),invoiceSettingCommand.getMaxNum());
         invoiceSettingRepository.update(invoiceSetting);
     }
 }

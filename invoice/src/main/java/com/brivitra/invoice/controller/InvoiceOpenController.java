@@ -14,6 +14,8 @@ import com.brivitra.invoice.application.command.CreateQrCodeCommand;
 import com.brivitra.invoice.application.command.InvoiceOpenCommand;
 import com.brivitra.invoice.application.result.BizInfoCompanySearchResult;
 import com.brivitra.invoice.application.result.CreateQrCodeResult;
+import com.brivitra.invoice.domain.model.InvoiceOpenInfoEnum;
+import com.brivitra.invoice.domain.model.InvoiceSetting;
 import com.brivitra.invoice.exception.AmountDissatisfyException;
 import com.brivitra.invoice.exception.InvoiceException;
 import com.brivitra.invoice.exception.InvoiceSettingException;
@@ -155,8 +157,7 @@ public class InvoiceOpenController extends BaseController{
             command.setAmount(new BigDecimal(request.getAmount()));
             command.setOpenInvoiceType(request.getOpenInVoiceType());
             invoiceOpenApplication.openInvoice(command);
-            // "001" is the electronic invoice type
-            if (request.getOpenInVoiceType().equals("001")) {
+            if (request.getOpenInVoiceType().equals(InvoiceOpenInfoEnum.OpenInvoiceType.ELECTRON.getCode())) {
                 mv.addObject("message", "请注意查收发票推送的手机短信或邮件");
             } else {
                 mv.addObject("message", "请等待商家开出纸质发票");
@@ -232,8 +233,8 @@ public class InvoiceOpenController extends BaseController{
         ModelAndView mv = new ModelAndView();
         try {
             ScanCodeDTO scanCodeDTO = new ScanCodeDTO();
-            scanCodeDTO.setElectronics("1");
-            scanCodeDTO.setPaper("1");
+            scanCodeDTO.setElectronics(InvoiceSetting.Enable.ENABLE.getCode());
+            scanCodeDTO.setPaper(InvoiceSetting.Enable.ENABLE.getCode());
             scanCodeDTO.setAmount("100");
             scanCodeDTO.setCompanyName("示例公司");
             scanCodeDTO.setMerchantNum("1135603682");
